@@ -1,0 +1,41 @@
+package net.fenbevex.provider.OrderExpand;
+
+import com.google.gson.Gson;
+
+import net.fenbevex.provider.PROVIDER_MSG_TYPE;
+import net.fenbevex.provider.ResponseHead;
+
+public class OrderExpandResp {
+	
+	private ResponseHead Head;
+
+	public ResponseHead getHead() {
+		return Head;
+	}
+
+	public void setHead(ResponseHead head) {
+		Head = head;
+	}
+	
+	public OrderExpandResp(String _msgSerial){
+		Head = new ResponseHead(PROVIDER_MSG_TYPE.ORDER_EXPEND,_msgSerial);
+	}
+
+	@Override
+	public String toString() {
+		Gson g=new Gson();
+		return g.toJson(this);
+	}
+
+	public static OrderExpandResp parse(String xml){
+		Gson g=new Gson();
+		try{
+			return g.fromJson(xml, OrderExpandResp.class);
+		}catch(Exception e){
+			e.printStackTrace();
+			return null;
+		}
+	}
+	
+
+}

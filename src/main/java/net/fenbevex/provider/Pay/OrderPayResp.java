@@ -1,0 +1,40 @@
+package net.fenbevex.provider.Pay;
+
+import com.google.gson.Gson;
+
+import net.fenbevex.provider.ResponseHead;
+
+public class OrderPayResp {
+
+    public ResponseHead getHead() {
+        return Head;
+    }
+
+    public void setHead(ResponseHead head) {
+        Head = head;
+    }
+
+    private ResponseHead Head;
+
+    public OrderPayResp(String _msgSerial) {
+        Head = new ResponseHead(3, _msgSerial);
+    }
+
+    @Override
+    public String toString() {
+        Gson g = new Gson();
+        return g.toJson(this);
+    }
+
+    public static OrderPayResp parse(String xml) {
+        Gson g = new Gson();
+        OrderPayResp resp = null;
+        try {
+            resp = g.fromJson(xml, OrderPayResp.class);
+        } catch (Exception ex) {
+        }
+
+        return resp;
+    }
+
+}

@@ -1,0 +1,36 @@
+package net.fenbevex.provider.createOrder;
+
+import com.google.gson.Gson;
+
+import net.fenbevex.provider.ResponseHead;
+
+public class CreateOrderResp {
+	public ResponseHead getHead() {
+		return Head;
+	}
+	public void setHead(ResponseHead head) {
+		Head = head;
+	}
+	private ResponseHead Head;
+	public CreateOrderResp(String _msgSerail) {
+        Head = new ResponseHead(1, _msgSerail);
+    }
+	
+	@Override
+	public String toString() {
+		Gson g = new Gson();
+		return g.toJson(this);
+	}
+	
+	public static CreateOrderResp parse(String xml) {
+		Gson g = new Gson();
+		CreateOrderResp resp = null;
+		try {
+			resp = g.fromJson(xml, CreateOrderResp.class);
+		}catch(Exception ex) {
+			ex.printStackTrace();
+		}
+
+		return resp;
+	}
+}
