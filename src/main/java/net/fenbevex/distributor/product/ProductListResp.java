@@ -12,6 +12,10 @@ import org.dom4j.Element;
 public class ProductListResp extends ResponseBase {
 	
 	private ArrayList<ProductDef> products = new ArrayList<ProductDef>();
+
+	public ArrayList<ProductDef> getProducts() {
+		return products;
+	}
 	
 	
 	
