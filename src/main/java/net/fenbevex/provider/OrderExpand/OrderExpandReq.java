@@ -31,7 +31,7 @@ public class OrderExpandReq {
 	}
 
 
-	private RequestHead Head = new RequestHead(PROVIDER_MSG_TYPE.ORDER_PAY);
+	private RequestHead Head = new RequestHead(PROVIDER_MSG_TYPE.ORDER_EXPEND);
 	public class OrderExpandReqBody{
     	private String order_id; // 订单ID
     	private String product_id; // 产品编号
