@@ -51,6 +51,7 @@ public class DistributorTest {
 		assertEquals("2026-12-20", o.getTravel_date());
 		assertEquals("13800000000", o.getLink_phone());
 		assertEquals(2, o.getNum());
+		assertNull(new OrderSaveReq().parse("<order><cust_id>5</cust_id><num>x</num><link_man>a</link_man><user_id>u1</user_id></order>"));
 	}
 
 	@Test
@@ -96,6 +97,7 @@ public class DistributorTest {
 				+ "<ticketCount>9</ticketCount><salePrice>%d</salePrice><cityName>北京</cityName><cutPrice>5</cutPrice>"
 				+ "<marketPrice>120</marketPrice><express>0</express><orderDesc>d</orderDesc></product>";
 		ProductListResp r = new ProductListResp().parse("<result><status>1</status><msg>ok</msg><products>"
+				+ String.format(product, "P0", "天坛", 30).replace("<cutPrice>5</cutPrice>", "<cutPrice/>")
 				+ String.format(product, "P1", "故宫", 60) + String.format(product, "P2", "长城", 45) + "</products></result>");
 		assertEquals("1", r.getStatus());
 		assertEquals("ok", r.getMsg());

@@ -85,6 +85,7 @@ public class OrderSaveReq extends RequestBase {
 			this.setUser_id(order.elementText("user_id"));
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return this;
 	}
