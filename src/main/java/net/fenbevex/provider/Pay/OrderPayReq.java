@@ -8,6 +8,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import net.fenbevex.HTTPMessage;
+import net.fenbevex.provider.PROVIDER_MSG_TYPE;
 import net.fenbevex.provider.RequestHead;
 
 public class OrderPayReq {
@@ -28,7 +29,7 @@ public class OrderPayReq {
         this.body = body;
     }
 
-    private RequestHead Head = new RequestHead(3);
+    private RequestHead Head = new RequestHead(PROVIDER_MSG_TYPE.ORDER_PAY);
     private OrderPayBody body = new OrderPayBody();
 
 
@@ -51,7 +52,7 @@ public class OrderPayReq {
 
     public OrderPayResp send(String url, String keyFile) {
         ThreeDES d = new ThreeDES();
-        String param = "?mt=3";
+        String param = "?mt=" + PROVIDER_MSG_TYPE.ORDER_PAY;
         String postData = "";
         if (keyFile != null) {
             param += "&des=1";

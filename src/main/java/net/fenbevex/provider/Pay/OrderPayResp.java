@@ -2,6 +2,7 @@ package net.fenbevex.provider.Pay;
 
 import com.google.gson.Gson;
 
+import net.fenbevex.provider.PROVIDER_MSG_TYPE;
 import net.fenbevex.provider.ResponseHead;
 
 public class OrderPayResp {
@@ -17,7 +18,7 @@ public class OrderPayResp {
     private ResponseHead Head;
 
     public OrderPayResp(String _msgSerial) {
-        Head = new ResponseHead(3, _msgSerial);
+        Head = new ResponseHead(PROVIDER_MSG_TYPE.ORDER_PAY, _msgSerial);
     }
 
     @Override

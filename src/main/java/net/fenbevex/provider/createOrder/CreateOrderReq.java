@@ -8,10 +8,11 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import net.fenbevex.HTTPMessage;
+import net.fenbevex.provider.PROVIDER_MSG_TYPE;
 import net.fenbevex.provider.RequestHead;
 
 public class CreateOrderReq {
-    private RequestHead Head = new RequestHead(1);
+    private RequestHead Head = new RequestHead(PROVIDER_MSG_TYPE.ORDER_SAVE);
 
     public RequestHead getHead() {
         return Head;
@@ -51,7 +52,7 @@ public class CreateOrderReq {
 
     public CreateOrderResp send(String url, String keyFile) {
         ThreeDES d = new ThreeDES();
-        String param = "?mt=1";
+        String param = "?mt=" + PROVIDER_MSG_TYPE.ORDER_SAVE;
         String postData = "";
         if(keyFile != null) {
             param += "&des=1";

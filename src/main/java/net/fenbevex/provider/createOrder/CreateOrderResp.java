@@ -2,6 +2,7 @@ package net.fenbevex.provider.createOrder;
 
 import com.google.gson.Gson;
 
+import net.fenbevex.provider.PROVIDER_MSG_TYPE;
 import net.fenbevex.provider.ResponseHead;
 
 public class CreateOrderResp {
@@ -13,7 +14,7 @@ public class CreateOrderResp {
 	}
 	private ResponseHead Head;
 	public CreateOrderResp(String _msgSerail) {
-        Head = new ResponseHead(1, _msgSerail);
+        Head = new ResponseHead(PROVIDER_MSG_TYPE.ORDER_SAVE, _msgSerail);
     }
 	
 	@Override
