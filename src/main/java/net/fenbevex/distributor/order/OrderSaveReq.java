@@ -55,8 +55,7 @@ public class OrderSaveReq extends RequestBase {
 			SAXReader reader = new SAXReader();
 			reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			Document doc = reader.read(new StringReader(xml));
-			Element root = doc.getRootElement();
-			Element order = root;
+			Element order = doc.getRootElement();
 			this.setTravel_date(order.elementText("travel_date"));
 			this.setInfo_id(order.elementText("info_id"));
 			this.setCust_id(Integer.parseInt(order.elementText("cust_id")));

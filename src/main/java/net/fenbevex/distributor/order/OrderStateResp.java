@@ -67,10 +67,10 @@ public class OrderStateResp extends ResponseBase {
 			Document doc = reader.read(new StringReader(xml));
 			Element root = doc.getRootElement();
 			this.parseHead(root);
-			Iterator ps = root.element("orders").elementIterator("order");
+			Iterator<Element> ps = root.element("orders").elementIterator("order");
 			while(ps.hasNext())
 			{
-				Element p = (Element)ps.next();
+				Element p = ps.next();
 				OrderStateDef osd = new OrderStateDef();
 				osd.setOrderId(p.elementText("orderId"));
 				osd.setOrderState(p.elementText("orderState"));

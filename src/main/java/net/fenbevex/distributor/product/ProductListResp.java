@@ -29,9 +29,9 @@ public class ProductListResp extends ResponseBase {
 			Element root = doc.getRootElement();
 			parseHead(root);
 			Element pds = root.element("products");
-			Iterator ps = pds.elementIterator("product");
+			Iterator<Element> ps = pds.elementIterator("product");
 			while(ps.hasNext()){
-				Element p = (Element) ps.next();
+				Element p = ps.next();
 				ProductDef pd = parseProduct(p);
 				if (pd!=null)
 					products.add(pd);

@@ -77,8 +77,7 @@ public class OrderPayReq {
             if (keyFile != null) {
                 xml = d.getDesString(xml);
             }
-            OrderPayResp resp = OrderPayResp.parse(xml);
-            return resp;
+            return OrderPayResp.parse(xml);
         }
         return null;
     }

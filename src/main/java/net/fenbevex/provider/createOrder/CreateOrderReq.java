@@ -77,8 +77,7 @@ public class CreateOrderReq {
             if(keyFile != null) {
                 xml = d.getDesString(xml);
             }
-            CreateOrderResp resp = CreateOrderResp.parse(xml);
-            return resp;
+            return CreateOrderResp.parse(xml);
         }
         return null;
     }
