@@ -41,7 +41,7 @@ public class OrderSaveReq extends RequestBase {
 		super(ConfigSet.instance().getApi_url(),ConfigSet.instance().getCustId(),ConfigSet.instance().getApikey());
 	}
 	
-	public static void main(String[] argc) {
+	public static void main(String[] args) {
 		try {
 			System.out.print(java.net.URLDecoder.decode("%e8%b5%b5%e5%86%9b","UTF-8"));
 		} catch (UnsupportedEncodingException e) {

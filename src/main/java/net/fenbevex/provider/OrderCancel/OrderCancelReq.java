@@ -72,10 +72,10 @@ public class OrderCancelReq {
 		return g.toJson(this);
 	}
 
-	public static OrderCancelReq parse(String xml){
+	public static OrderCancelReq parse(String json){
 		Gson g=new Gson();
 		try{
-			return g.fromJson(xml, OrderCancelReq.class);
+			return g.fromJson(json, OrderCancelReq.class);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -99,16 +99,16 @@ public class OrderCancelReq {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		String xml = HTTPMessage.Send(url+param, postData);
-		if (xml.length()>0){
+		String json = HTTPMessage.Send(url+param, postData);
+		if (json.length()>0){
 			try {
-				xml = URLDecoder.decode(xml, "UTF-8");
+				json = URLDecoder.decode(json, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 			if (keyFile!=null)
-				xml = d.getDesString(xml);
-			return OrderCancelResp.parse(xml);
+				json = d.getDesString(json);
+			return OrderCancelResp.parse(json);
 		}else{
 			return null;
 		}

@@ -24,10 +24,10 @@ public class OrderCancelResp {
 		return g.toJson(this);
 	}
 
-	public static OrderCancelResp parse(String xml){
+	public static OrderCancelResp parse(String json){
 		Gson g=new Gson();
 		try{
-			return g.fromJson(xml, OrderCancelResp.class);
+			return g.fromJson(json, OrderCancelResp.class);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;

@@ -96,26 +96,26 @@ public class OrderConfirmReq {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		String xml = HTTPMessage.Send(url+param, postData);
-		if (xml.length()>0){
+		String json = HTTPMessage.Send(url+param, postData);
+		if (json.length()>0){
 			try {
-				xml = URLDecoder.decode(xml, "UTF-8");
+				json = URLDecoder.decode(json, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 			if (keyFile!=null)
-				xml = d.getDesString(xml);
-			return OrderConfirmResp.parse(xml);
+				json = d.getDesString(json);
+			return OrderConfirmResp.parse(json);
 		}else{
 			return null;
 		}
 
 	}
 
-	public static OrderConfirmReq parse(String xml){
+	public static OrderConfirmReq parse(String json){
 		Gson g=new Gson();
 		try{
-			return g.fromJson(xml, OrderConfirmReq.class);
+			return g.fromJson(json, OrderConfirmReq.class);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;

@@ -45,10 +45,10 @@ public class OrderConfirmResp {
 		return g.toJson(this);
 	}
 
-	public static OrderConfirmResp parse(String xml){
+	public static OrderConfirmResp parse(String json){
 		Gson g=new Gson();
 		try{
-			return g.fromJson(xml, OrderConfirmResp.class);
+			return g.fromJson(json, OrderConfirmResp.class);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;

@@ -85,10 +85,10 @@ public class OrderExpandReq {
 		return g.toJson(this);
 	}
 
-	public static OrderExpandReq parse(String xml){
+	public static OrderExpandReq parse(String json){
 		Gson g=new Gson();
 		try{
-			return g.fromJson(xml, OrderExpandReq.class);
+			return g.fromJson(json, OrderExpandReq.class);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -112,16 +112,16 @@ public class OrderExpandReq {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		String xml = HTTPMessage.Send(url+param, postData);
-		if (xml.length()>0){
+		String json = HTTPMessage.Send(url+param, postData);
+		if (json.length()>0){
 			try {
-				xml = URLDecoder.decode(xml, "UTF-8");
+				json = URLDecoder.decode(json, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 			if (keyFile!=null)
-				xml = d.getDesString(xml);
-			return OrderExpandResp.parse(xml);
+				json = d.getDesString(json);
+			return OrderExpandResp.parse(json);
 		}else{
 			return null;
 		}

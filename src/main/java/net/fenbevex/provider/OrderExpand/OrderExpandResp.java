@@ -27,10 +27,10 @@ public class OrderExpandResp {
 		return g.toJson(this);
 	}
 
-	public static OrderExpandResp parse(String xml){
+	public static OrderExpandResp parse(String json){
 		Gson g=new Gson();
 		try{
-			return g.fromJson(xml, OrderExpandResp.class);
+			return g.fromJson(json, OrderExpandResp.class);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;

@@ -39,11 +39,11 @@ public class OrderPayReq {
         return g.toJson(this);
     }
 
-    public static OrderPayReq parse(String xml) {
+    public static OrderPayReq parse(String json) {
         Gson g = new Gson();
         OrderPayReq obj = null;
         try {
-            obj = g.fromJson(xml, OrderPayReq.class);
+            obj = g.fromJson(json, OrderPayReq.class);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -67,17 +67,17 @@ public class OrderPayReq {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String xml = HTTPMessage.Send(url + param, postData);
-        if (xml.length() > 0) {
+        String json = HTTPMessage.Send(url + param, postData);
+        if (json.length() > 0) {
             try {
-                xml = URLDecoder.decode(xml, "UTF-8");
+                json = URLDecoder.decode(json, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             if (keyFile != null) {
-                xml = d.getDesString(xml);
+                json = d.getDesString(json);
             }
-            return OrderPayResp.parse(xml);
+            return OrderPayResp.parse(json);
         }
         return null;
     }

@@ -27,11 +27,11 @@ public class OrderPayResp {
         return g.toJson(this);
     }
 
-    public static OrderPayResp parse(String xml) {
+    public static OrderPayResp parse(String json) {
         Gson g = new Gson();
         OrderPayResp resp = null;
         try {
-            resp = g.fromJson(xml, OrderPayResp.class);
+            resp = g.fromJson(json, OrderPayResp.class);
         } catch (Exception ex) {
         }
 

@@ -39,11 +39,11 @@ public class CreateOrderReq {
         return g.toJson(this);
     }
 
-    public static CreateOrderReq parse(String xml) {
+    public static CreateOrderReq parse(String json) {
         Gson g = new Gson();
         CreateOrderReq obj = null;
         try {
-            obj = g.fromJson(xml, CreateOrderReq.class);
+            obj = g.fromJson(json, CreateOrderReq.class);
         } catch(Exception ex) {
             ex.printStackTrace();
         }
@@ -67,17 +67,17 @@ public class CreateOrderReq {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String xml = HTTPMessage.Send(url+param, postData);
-        if(xml.length() > 0) {
+        String json = HTTPMessage.Send(url+param, postData);
+        if(json.length() > 0) {
             try {
-                xml = URLDecoder.decode(xml, "UTF-8");
+                json = URLDecoder.decode(json, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             if(keyFile != null) {
-                xml = d.getDesString(xml);
+                json = d.getDesString(json);
             }
-            return CreateOrderResp.parse(xml);
+            return CreateOrderResp.parse(json);
         }
         return null;
     }

@@ -23,11 +23,11 @@ public class CreateOrderResp {
 		return g.toJson(this);
 	}
 	
-	public static CreateOrderResp parse(String xml) {
+	public static CreateOrderResp parse(String json) {
 		Gson g = new Gson();
 		CreateOrderResp resp = null;
 		try {
-			resp = g.fromJson(xml, CreateOrderResp.class);
+			resp = g.fromJson(json, CreateOrderResp.class);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
